@@ -1,0 +1,57 @@
+package com.google.android.material.theme.a;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import b.a.n.d_2;
+
+import d.b.a.c.b_2;
+
+public class a_2 {
+  private static final int[] a = {android.R.attr.theme, b_2.F};
+  private static final int[] b = {b_2.v};
+
+  // Prefers android:theme, falling back to the second attribute when it is unset.
+  private static int a(Context context, AttributeSet attrs) {
+    TypedArray arr = context.obtainStyledAttributes(attrs, a);
+    int themeId = arr.getResourceId(0, 0);
+    int overlayId = arr.getResourceId(1, 0);
+    arr.recycle();
+    if (themeId == 0) {
+      return overlayId;
+    }
+    return themeId;
+  }
+
+  private static int b(
+      Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    // Resolves to 0 when attrs, defStyleAttr and defStyleRes all leave the attribute unset.
+    TypedArray arr = context.obtainStyledAttributes(attrs, b, defStyleAttr, defStyleRes);
+    int styleId = arr.getResourceId(0, 0);
+    arr.recycle();
+    return styleId;
+  }
+
+  /**
+   * Returns a themed wrapper only when the style attribute resolves to a nonzero id and the
+   * context is not already wrapped with that id. Otherwise the given context is returned
+   * unchanged.
+   */
+  public static Context c(
+      Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    int styleId = b(context, attrs, defStyleAttr, defStyleRes);
+    // Already wrapped with the same theme: nothing to do.
+    boolean wrapped = context instanceof d_2 && ((d_2) context).c() == styleId;
+    if (styleId != 0 && !wrapped) {
+      d_2 themedContext = new d_2(context, styleId);
+      int overlayId = a(context, attrs);
+      if (overlayId != 0) {
+        // With force set to true, values from the overlay replace any the style already set.
+        themedContext.getTheme().applyStyle(overlayId, true);
+      }
+      return themedContext;
+    }
+    return context;
+  }
+}
