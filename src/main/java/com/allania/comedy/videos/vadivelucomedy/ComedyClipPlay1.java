@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class ComedyClipPlay1 extends c_2 {
+public class ComedyClipPlay1 extends AppCompatActivity {
     VideoView videoView;
     ProgressDialog progressDialog;
     private MediaController mediaController;

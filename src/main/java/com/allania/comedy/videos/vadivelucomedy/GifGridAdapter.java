@@ -52,7 +52,7 @@ public class GifGridAdapter extends RecyclerView.Adapter<GifGridAdapter.GifViewH
 
     @Override
     public void onBindViewHolder(GifViewHolder holder, final int position) {
-        ((RequestBuilder)Glide.with(context).load("file:///android_asset/"+context.getString(R.string.giffolder) + "/" + fileNames[position]).h()).into(holder.image);
+        ((RequestBuilder)Glide.with(context).load("file:///android_asset/"+context.getString(R.string.giffolder) + "/" + fileNames[position]).fitCenter()).into(holder.image);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -4,18 +4,18 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class GifGridMenu extends c_2
+public class GifGridMenu extends AppCompatActivity
 {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gridmenu);
-		x().r(new ColorDrawable(Color.parseColor("#FF6D00")));
+		getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#FF6D00")));
 		// The title is the menu entry chosen in MainActivity and stored in AppState.selectedTitle.
 		setTitle(AppState.selectedTitle);
 		RecyclerView myList =(RecyclerView)findViewById(R.id.recyclergridView);

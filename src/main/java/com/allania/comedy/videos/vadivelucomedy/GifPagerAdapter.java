@@ -158,7 +158,7 @@ public class GifPagerAdapter  extends PagerAdapter {
         whatsappIcon = (ImageView)v.findViewById(R.id.whatsappicon);
         shareIcon = (ImageView)v.findViewById(R.id.shareicon);
         appName = context.getString(R.string.app_name);
-        ((RequestBuilder)Glide.with(context).load("file:///android_asset/" + context.getString(R.string.giffolder)+"/"+gifNames.get(position)).h()).into(imageView);
+        ((RequestBuilder)Glide.with(context).load("file:///android_asset/" + context.getString(R.string.giffolder)+"/"+gifNames.get(position)).fitCenter()).into(imageView);
         imageView.setVisibility(View.VISIBLE);
         whatsappIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -199,8 +199,8 @@ public class GifPagerAdapter  extends PagerAdapter {
                 // The callback is attached per loaded ad.
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onAdDismissedFullScreenContent() {
+                        super.onAdDismissedFullScreenContent();
                         // Clearing the field means later shares start the intent directly unless
                         // loadAd runs again.
                         interstitialAd = null;
@@ -220,7 +220,7 @@ public class GifPagerAdapter  extends PagerAdapter {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                     }
                 });
             }

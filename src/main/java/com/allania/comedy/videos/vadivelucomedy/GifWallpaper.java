@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-public class GifWallpaper extends c_2
+public class GifWallpaper extends AppCompatActivity
 {
 
 	ArrayList<String> imageNames;
@@ -30,7 +30,7 @@ public class GifWallpaper extends c_2
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		x().k();
+		getSupportActionBar().hide();
 		setContentView(R.layout.gifwallpaper);
 		Intent intent = getIntent();
 		int imageposition = intent.getIntExtra("imageposition", 0);

@@ -4,11 +4,11 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class GridMenu extends c_2
+public class GridMenu extends AppCompatActivity
 {
 
 
@@ -16,7 +16,7 @@ public class GridMenu extends c_2
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gridmenu);
-		x().r(new ColorDrawable(Color.parseColor("#FF6D00")));
+		getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#FF6D00")));
 		setTitle(AppState.selectedTitle);
 		RecyclerView myList =(RecyclerView)findViewById(R.id.recyclergridView);
 		myList.setLayoutManager(new GridLayoutManager(getApplicationContext(),3));

@@ -11,22 +11,22 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Shows the image grid for Wallpaper, Puzzle and Expressions. When an ad is held, a tap shows it
  * first and opens the chosen screen afterwards.
  */
-public class GridMenu1 extends c_2 {
+public class GridMenu1 extends AppCompatActivity {
     /**
      * Set only in the b load callback and cleared in every other callback except e, so non-null
      * means an ad has been delivered and not yet finished.
      */
-    private com.google.android.gms.ads.e0.a_2 interstitialAd;
-    f adRequest;
+    private com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    AdRequest adRequest;
     private boolean isNetworkAvailable() {
 
         ConnectivityManager connectivityManager
@@ -38,27 +38,27 @@ public class GridMenu1 extends c_2 {
 
     // Up navigation behaves like back
     @Override
-    public boolean C() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
 
     public void loadInterstitialAd()
     {
-        com.google.android.gms.ads.e0.a_2.b(this, getString(R.string.adunit), adRequest,
-                new com.google.android.gms.ads.e0.b_2() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getString(R.string.adunit), adRequest,
+                new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
             @Override
-            public void a(com.google.android.gms.ads.m loadAdError) {
+            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
                 interstitialAd = null;
             }
             @Override
-            public void b(com.google.android.gms.ads.e0.a_2 interstitialAd) {
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                 GridMenu1.this.interstitialAd=interstitialAd;
-                GridMenu1.this.interstitialAd.c(new com.google.android.gms.ads.l() {
+                GridMenu1.this.interstitialAd.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                     @Override
-                    public void b()
+                    public void onAdDismissedFullScreenContent()
                     {
-                        super.b();
+                        super.onAdDismissedFullScreenContent();
                         GridMenu1.this.interstitialAd = null;
                         // Navigation waits for this callback when an ad was shown. nextIntent is
                         // read here, so it is the intent from the latest tap.
@@ -66,12 +66,12 @@ public class GridMenu1 extends c_2 {
                     }
 
                     @Override
-                    public void c(com.google.android.gms.ads.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         GridMenu1.this.interstitialAd = null;
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                     }
                 });
             }
@@ -86,16 +86,16 @@ public class GridMenu1 extends c_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gridmenu1);
-        x().r(new ColorDrawable(Color.parseColor("#FF6D00")));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#FF6D00")));
         setTitle(AppState.selectedTitle);
-        MobileAds.a(this, new com.google.android.gms.ads.d0.c_2() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.d0.b_2 status) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
 
             }
         });
         // Built once and reused by every reload.
-        adRequest = new f.a_2().c();
+        adRequest = new AdRequest.Builder().build();
         loadInterstitialAd();
         GridView gridView = (GridView) findViewById(R.id.grid);
 
@@ -136,7 +136,7 @@ public class GridMenu1 extends c_2 {
                     if (interstitialAd != null) {
                         // Navigation is left to the b callback of the listener attached when the
                         // ad loaded.
-                        interstitialAd.e(GridMenu1.this);
+                        interstitialAd.show(GridMenu1.this);
                     } else {
                         startActivity(nextIntent);
                     }

@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class MainActivity extends c_2 {
+public class MainActivity extends AppCompatActivity {
     /**
      * menuTitles and menuIcons are parallel arrays, so they must keep the same length and order.
      */
@@ -25,7 +25,7 @@ public class MainActivity extends c_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        x().r(new ColorDrawable(Color.parseColor("#FF6D00")));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#FF6D00")));
         ListView myList = (ListView) findViewById(R.id.menulist);
         backgroundImage = (ImageView) findViewById(R.id.menuback);
         // onResume relies on appState and backgroundImage being set here, so they must stay in
@@ -50,6 +50,7 @@ public class MainActivity extends c_2 {
                 // strings below exactly. The static value is also read by later screens for their
                 // titles and branching.
                 AppState.selectedTitle= FieldName.getText().toString().trim();
+                AppState.mode = AppState.selectedTitle;
 
                 if(AppState.selectedTitle.equals("Stickers"))
                 {

@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -20,7 +20,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 
-public class MoviesList extends c_2 {
+public class MoviesList extends AppCompatActivity {
 
 
 
@@ -94,7 +94,7 @@ public class MoviesList extends c_2 {
 
     // Up navigation behaves like back
     @Override
-    public boolean C() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -110,10 +110,10 @@ public class MoviesList extends c_2 {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.movieslistmenu);
-        x().r(new ColorDrawable(Color.parseColor("#FF6D00")));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#FF6D00")));
         setTitle(AppState.selectedTitle);
-        x().t(true);
-        x().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         loadMovieList();
         ListView myList = (ListView) findViewById(R.id.androidmovieslist);
 

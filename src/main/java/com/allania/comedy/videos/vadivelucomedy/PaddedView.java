@@ -2,12 +2,12 @@ package com.allania.comedy.videos.vadivelucomedy;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.o;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Adds public padding fields and an enabled flag, true by default, to the superclass.
  */
-public class PaddedView extends o {
+public class PaddedView extends AppCompatImageView {
 
     public int paddingLeft;
     public int paddingTop;

@@ -44,8 +44,8 @@ public class splash extends AppCompatActivity {
                 splash.this.interstitialAd = interstitialAd;
                 splash.this.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onAdDismissedFullScreenContent() {
+                        super.onAdDismissedFullScreenContent();
                         splash.this.interstitialAd = null;
                         startActivity(new Intent(getApplicationContext(), MainActivity.class));
                         finish();
@@ -57,7 +57,7 @@ public class splash extends AppCompatActivity {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                     }
                 });
             }
@@ -71,7 +71,7 @@ public class splash extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        x().k();
+        getSupportActionBar().hide();
         setContentView(R.layout.splash);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
@@ -84,7 +84,7 @@ public class splash extends AppCompatActivity {
         ImageView loading = (ImageView)findViewById(R.id.loading);
         footsplash.setBackgroundResource(R.drawable.splash);
         // The same drawable serves as placeholder and image, so the loader appears immediately.
-        Glide.with(getApplicationContext()).load(R.drawable.waiting2).c().S(R.drawable.waiting2).into(loading);
+        Glide.with(getApplicationContext()).load(R.drawable.waiting2).centerCrop().placeholder(R.drawable.waiting2).into(loading);
         // The no-argument Handler binds to the looper of the thread running onCreate, the main
         // thread. The delay is 5000 ms, which is 5 s.
         new Handler().postDelayed(new Runnable() {

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import b.a.n.d_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import d.b.a.c.b_2;
+import com.google.android.material.R;
 
 public class a_2 {
-  private static final int[] a = {android.R.attr.theme, b_2.F};
-  private static final int[] b = {b_2.v};
+  private static final int[] a = {android.R.attr.theme, R.attr.theme};
+  private static final int[] b = {R.attr.materialThemeOverlay};
 
   // Prefers android:theme, falling back to the second attribute when it is unset.
   private static int a(Context context, AttributeSet attrs) {
@@ -42,9 +42,9 @@ public class a_2 {
       Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
     int styleId = b(context, attrs, defStyleAttr, defStyleRes);
     // Already wrapped with the same theme: nothing to do.
-    boolean wrapped = context instanceof d_2 && ((d_2) context).c() == styleId;
+    boolean wrapped = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == styleId;
     if (styleId != 0 && !wrapped) {
-      d_2 themedContext = new d_2(context, styleId);
+      ContextThemeWrapper themedContext = new ContextThemeWrapper(context, styleId);
       int overlayId = a(context, attrs);
       if (overlayId != 0) {
         // With force set to true, values from the overlay replace any the style already set.
