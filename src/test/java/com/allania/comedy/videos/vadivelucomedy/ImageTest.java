@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
 import android.widget.GridLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -70,6 +72,14 @@ public class ImageTest {
         Wallpaper wallpaper = Robolectric.buildActivity(Wallpaper.class, intent).setup().get();
         Bitmap expected = asset("expressions/" + app.getAssets().list("expressions")[2]);
         assertTrue(shown((ImageView) wallpaper.findViewById(R.id.wallpaperimage)).sameAs(expected));
+    }
+
+    @Test
+    public void withoutNetworkTheImageGridOnlyToasts() {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        assertNull(tapInGrid("Wallpaper", 0));
+        assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
