@@ -36,14 +36,6 @@ public class GifTest {
         holder.itemView.performClick();
     }
 
-    GifWallpaper openPagerOn(int position) {
-        GifGridMenu grid = Robolectric.buildActivity(GifGridMenu.class, MenuTest.openFromMenu("Animated Gif")).setup().get();
-        assertEquals("Animated Gif", grid.getTitle().toString());
-        tapCell((RecyclerView) grid.findViewById(R.id.recyclergridView), position);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(GifWallpaper.class, intent).setup().get();
-    }
-
     static byte[] read(InputStream in) throws Exception {
         try (InputStream stream = in) {
             return stream.readAllBytes();
@@ -53,7 +45,10 @@ public class GifTest {
     /** One test for both shares: FileProvider keeps its roots for the process, and each test has its own cache dir. */
     @Test
     public void tappedCellOpensThePagerOnItsGifWhichBothSharesSend() throws Exception {
-        GifWallpaper pager = openPagerOn(1);
+        GifGridMenu grid = Robolectric.buildActivity(GifGridMenu.class, MenuTest.openFromMenu("Animated Gif")).setup().get();
+        assertEquals("Animated Gif", grid.getTitle().toString());
+        tapCell((RecyclerView) grid.findViewById(R.id.recyclergridView), 1);
+        GifWallpaper pager = Robolectric.buildActivity(GifWallpaper.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ViewPager viewPager = (ViewPager) pager.findViewById(R.id.pager);
         assertEquals(1, viewPager.getCurrentItem());
         String[] gifs = app.getAssets().list("gifs");
