@@ -53,7 +53,7 @@ public class ComedyClipPlay1 extends AppCompatActivity {
         videoView.requestFocus();
 
              videoView.setDrawingCacheEnabled(true);
-        // The buffering dialog stays up until the player reports that it is prepared.
+        // The buffering dialog stays up until the player reports that it is prepared or failed.
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
             @Override
@@ -62,6 +62,14 @@ public class ComedyClipPlay1 extends AppCompatActivity {
 
 
 
+            }
+        });
+        // Returning false keeps VideoView's own error message.
+        videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+                progressDialog.dismiss();
+                return false;
             }
         });
 

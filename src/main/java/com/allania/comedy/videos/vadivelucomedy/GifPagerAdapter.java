@@ -216,7 +216,8 @@ public class GifPagerAdapter  extends PagerAdapter {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        interstitialAd = null;
+                        // The share still goes on.
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override

@@ -67,7 +67,8 @@ public class GridMenu1 extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-                        GridMenu1.this.interstitialAd = null;
+                        // The tap still opens its screen.
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override
@@ -151,9 +152,8 @@ public class GridMenu1 extends AppCompatActivity {
     Intent nextIntent;
     @Override
     public void onResume() {
-        // A new ad is requested here only while one is still held. Once the field is null,
-        // resuming loads nothing.
-        if(interstitialAd != null)
+        // A new ad is requested here whenever none is held, as after one has been shown.
+        if(interstitialAd == null)
         {
             loadInterstitialAd();
         }

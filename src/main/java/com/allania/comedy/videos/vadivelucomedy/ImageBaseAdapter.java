@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Adapter over the same folders as ImageGridAdapter, chosen by AppState.mode at construction.
@@ -37,14 +38,16 @@ public class ImageBaseAdapter extends BaseAdapter {
     public Bitmap loadBitmap(String fileName){
         Bitmap b = null;
         try {
+            InputStream in;
             if(AppState.mode.equals("Expressions"))
-                b = BitmapFactory.decodeStream(this.context.getAssets()
+                b = BitmapFactory.decodeStream(in = this.context.getAssets()
                         .open(context.getString(R.string.expresions)+"/"+fileName));
             else {
-                b = BitmapFactory.decodeStream(this.context.getAssets()
+                b = BitmapFactory.decodeStream(in = this.context.getAssets()
                         .open(this.context.getString(R.string.imagesfolder)+"/"+fileName));
                 b = AppState.adjust(b);
             }
+            in.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Grid of still images. The folder is chosen by AppState.mode at construction: the expressions
@@ -56,14 +57,16 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
     public Bitmap loadBitmap(String fileName){
         Bitmap b = null;
         try {
+            InputStream in;
             if(AppState.mode.equals("Expressions")) {
-                b = BitmapFactory.decodeStream(context.getAssets()
+                b = BitmapFactory.decodeStream(in = context.getAssets()
                         .open(context.getString(R.string.expresions)+"/"+fileName));
             }else {
-                b = BitmapFactory.decodeStream(context.getAssets()
+                b = BitmapFactory.decodeStream(in = context.getAssets()
                         .open(context.getString(R.string.imagesfolder)+"/"+fileName));
                 b = AppState.adjust(b);
             }
+            in.close();
 
         } catch (IOException e) {
             e.printStackTrace();

@@ -28,6 +28,7 @@ public class splash extends AppCompatActivity {
 
     private InterstitialAd interstitialAd;
     AdRequest adRequest;
+    Handler handler;
 
     public void loadInterstitialAd() {
 
@@ -53,7 +54,8 @@ public class splash extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        splash.this.interstitialAd = null;
+                        // The menu still opens.
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override
@@ -87,7 +89,8 @@ public class splash extends AppCompatActivity {
         Glide.with(getApplicationContext()).load(R.drawable.waiting2).centerCrop().placeholder(R.drawable.waiting2).into(loading);
         // The no-argument Handler binds to the looper of the thread running onCreate, the main
         // thread. The delay is 5000 ms, which is 5 s.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if(interstitialAd !=null)
@@ -100,5 +103,12 @@ public class splash extends AppCompatActivity {
             }
         }, 5000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Once the splash is gone, the timer neither shows the ad nor opens the menu.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

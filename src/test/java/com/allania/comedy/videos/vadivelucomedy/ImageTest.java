@@ -1,6 +1,7 @@
 package com.allania.comedy.videos.vadivelucomedy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,11 +14,14 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.widget.GridLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +35,13 @@ import org.robolectric.shadows.ShadowToast;
 public class ImageTest {
 
     Application app = RuntimeEnvironment.getApplication();
+    ActivityController<GridMenu1> grid;
 
     /** From the menu row, taps the grid cell; the first tap goes through the stand-in's ad. */
     Intent tapInGrid(String row, int position) {
-        GridMenu1 grid = Robolectric.buildActivity(GridMenu1.class, MenuTest.openFromMenu(row)).setup().get();
-        assertEquals(row, grid.getTitle().toString());
-        GridView gridView = (GridView) grid.findViewById(R.id.grid);
+        grid = Robolectric.buildActivity(GridMenu1.class, MenuTest.openFromMenu(row)).setup();
+        assertEquals(row, grid.get().getTitle().toString());
+        GridView gridView = (GridView) grid.get().findViewById(R.id.grid);
         gridView.performItemClick(gridView.getAdapter().getView(position, null, gridView), position, 0);
         return shadowOf(app).getNextStartedActivity();
     }
@@ -63,6 +68,17 @@ public class ImageTest {
 
         menu.restart().resume();
         assertTrue(shown((ImageView) menu.get().findViewById(R.id.menuback)).sameAs(chosen));
+    }
+
+    @Test
+    public void gridLoadsAnotherAdOnReturnFromTheShownOne() throws Exception {
+        tapInGrid("Wallpaper", 0);
+        Field ad = GridMenu1.class.getDeclaredField("interstitialAd");
+        ad.setAccessible(true);
+        assertNull(ad.get(grid.get()));
+        grid.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ad.get(grid.get()));
     }
 
     @Test
