@@ -95,9 +95,8 @@ public class GridMenu1 extends AppCompatActivity {
 
             }
         });
-        // Built once and reused by every reload.
+        // Built once and reused by every load, the first of which onResume makes.
         adRequest = new AdRequest.Builder().build();
-        loadInterstitialAd();
         GridView gridView = (GridView) findViewById(R.id.grid);
 
         // Instance of ImageBaseAdapter Class
