@@ -22,8 +22,8 @@ import com.google.android.gms.ads.AdRequest;
  */
 public class GridMenu1 extends AppCompatActivity {
     /**
-     * Set only in the b load callback and cleared in every other callback except e, so non-null
-     * means an ad has been delivered and not yet finished.
+     * Set only in onAdLoaded and cleared in every other callback except onAdShowedFullScreenContent,
+     * so non-null means an ad has been delivered and not yet finished.
      */
     private com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     AdRequest adRequest;
@@ -134,8 +134,8 @@ public class GridMenu1 extends AppCompatActivity {
                 // Without a network nothing opens, whether or not an ad is held.
                 if(isNetworkAvailable()) {
                     if (interstitialAd != null) {
-                        // Navigation is left to the b callback of the listener attached when the
-                        // ad loaded.
+                        // Navigation is left to onAdDismissedFullScreenContent of the listener
+                        // attached when the ad loaded.
                         interstitialAd.show(GridMenu1.this);
                     } else {
                         startActivity(nextIntent);
