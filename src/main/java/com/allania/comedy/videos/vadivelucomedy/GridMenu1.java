@@ -15,6 +15,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Shows the image grid for Wallpaper, Puzzle and Expressions. When an ad is held, a tap shows it
@@ -25,7 +32,7 @@ public class GridMenu1 extends AppCompatActivity {
      * Set only in onAdLoaded and cleared in every other callback except onAdShowedFullScreenContent,
      * so non-null means an ad has been delivered and not yet finished.
      */
-    private com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    private InterstitialAd interstitialAd;
     AdRequest adRequest;
     private boolean isNetworkAvailable() {
 
@@ -45,16 +52,16 @@ public class GridMenu1 extends AppCompatActivity {
 
     public void loadInterstitialAd()
     {
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getString(R.string.adunit), adRequest,
-                new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, getString(R.string.adunit), adRequest,
+                new InterstitialAdLoadCallback() {
             @Override
-            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
             }
             @Override
-            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 GridMenu1.this.interstitialAd=interstitialAd;
-                GridMenu1.this.interstitialAd.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
+                GridMenu1.this.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent()
                     {
@@ -66,7 +73,7 @@ public class GridMenu1 extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // The tap still opens its screen.
                         onAdDismissedFullScreenContent();
                     }
@@ -89,9 +96,9 @@ public class GridMenu1 extends AppCompatActivity {
         setContentView(R.layout.gridmenu1);
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#FF6D00")));
         setTitle(AppState.selectedTitle);
-        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
+            public void onInitializationComplete(InitializationStatus status) {
 
             }
         });
