@@ -14,7 +14,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.io.IOException;
 
@@ -52,7 +51,7 @@ public class GifGridAdapter extends RecyclerView.Adapter<GifGridAdapter.GifViewH
 
     @Override
     public void onBindViewHolder(GifViewHolder holder, final int position) {
-        ((RequestBuilder)Glide.with(context).load("file:///android_asset/"+context.getString(R.string.giffolder) + "/" + fileNames[position]).fitCenter()).into(holder.image);
+        Glide.with(context).load("file:///android_asset/"+context.getString(R.string.giffolder) + "/" + fileNames[position]).fitCenter().into(holder.image);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

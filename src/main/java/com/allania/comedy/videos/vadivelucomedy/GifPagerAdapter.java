@@ -18,7 +18,6 @@ import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -158,7 +157,7 @@ public class GifPagerAdapter  extends PagerAdapter {
         whatsappIcon = (ImageView)v.findViewById(R.id.whatsappicon);
         shareIcon = (ImageView)v.findViewById(R.id.shareicon);
         appName = context.getString(R.string.app_name);
-        ((RequestBuilder)Glide.with(context).load("file:///android_asset/" + context.getString(R.string.giffolder)+"/"+gifNames.get(position)).fitCenter()).into(imageView);
+        Glide.with(context).load("file:///android_asset/" + context.getString(R.string.giffolder)+"/"+gifNames.get(position)).fitCenter().into(imageView);
         imageView.setVisibility(View.VISIBLE);
         whatsappIcon.setOnClickListener(new View.OnClickListener() {
             @Override
