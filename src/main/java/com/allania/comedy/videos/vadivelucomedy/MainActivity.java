@@ -32,10 +32,6 @@ public class MainActivity extends AppCompatActivity {
         // onCreate.
         appState = new AppState(getApplicationContext());
         backgroundImage.setImageBitmap(appState.getBackgroundBitmap());
-       ImageView function=(ImageView)findViewById(R.id.img1);
-
-       ImageView background=(ImageView)findViewById(R.id.menuback);
-
 
 
         myList.setAdapter(new MenuListAdapter2(MainActivity.this, menuTitles, menuIcons));
