@@ -107,9 +107,9 @@ public class GridMenu1 extends AppCompatActivity {
         GridView gridView = (GridView) findViewById(R.id.grid);
 
         // Instance of ImageBaseAdapter Class
-        final ImageBaseAdapter s=new ImageBaseAdapter(this);
-        gridView.setAdapter(s);
-        s.getFileNames();
+        final ImageBaseAdapter adapter=new ImageBaseAdapter(this);
+        gridView.setAdapter(adapter);
+        adapter.getFileNames();
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
