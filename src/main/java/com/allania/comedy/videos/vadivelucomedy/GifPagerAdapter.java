@@ -58,7 +58,7 @@ public class GifPagerAdapter  extends PagerAdapter {
      * Holds the last package-restricted send intent, so the ad dismissal callback can start it
      * after the ad closes.
      */
-    Intent i;
+    Intent whatsappIntent;
     String appName;
     private InterstitialAd interstitialAd;
     AdRequest adRequest;
@@ -204,9 +204,9 @@ public class GifPagerAdapter  extends PagerAdapter {
                         // loadAd runs again.
                         interstitialAd = null;
                         try {
-                            // This starts the intent stored in i by the share call that showed
-                            // this ad.
-                            context.startActivity(i);
+                            // This starts the intent stored in whatsappIntent by the share call
+                            // that showed this ad.
+                            context.startActivity(whatsappIntent);
                         } catch (ActivityNotFoundException ex) {
                             Toast.makeText(context, "Whatsapp have not been installed", Toast.LENGTH_SHORT)
                                     .show();
@@ -240,22 +240,22 @@ public class GifPagerAdapter  extends PagerAdapter {
         }
         saveGifToCache(pos);
 
-        i = new Intent(Intent.ACTION_SEND);
-        i.setType("image/gif");
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        whatsappIntent = new Intent(Intent.ACTION_SEND);
+        whatsappIntent.setType("image/gif");
+        whatsappIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Restricts the send to one package. If it is not installed, ActivityNotFoundException is
         // caught below.
-        i.setPackage("com.whatsapp");
+        whatsappIntent.setPackage("com.whatsapp");
         File media = new File(context.getApplicationContext().getExternalCacheDir() + "/vadivelu.gif");
         Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", media);
-        i.putExtra(Intent.EXTRA_STREAM, uri);
+        whatsappIntent.putExtra(Intent.EXTRA_STREAM, uri);
         try {
-            // When an ad is loaded, the share is deferred: the dismissal callback starts i instead
-            // of this call.
+            // When an ad is loaded, the share is deferred: the dismissal callback starts
+            // whatsappIntent instead of this call.
             if(interstitialAd !=null)
                 interstitialAd.show(activity);
             else
-                context.startActivity(i);
+                context.startActivity(whatsappIntent);
         } catch (ActivityNotFoundException ex) {
             Toast.makeText(context, "Whatsapp have not been installed", Toast.LENGTH_SHORT)
                     .show();
