@@ -9,12 +9,12 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import com.google.android.material.R;
 
 public class a_2 {
-  private static final int[] a = {android.R.attr.theme, R.attr.theme};
-  private static final int[] b = {R.attr.materialThemeOverlay};
+  private static final int[] THEME_ATTRS = {android.R.attr.theme, R.attr.theme};
+  private static final int[] MATERIAL_THEME_OVERLAY_ATTRS = {R.attr.materialThemeOverlay};
 
   // Prefers android:theme, falling back to the second attribute when it is unset.
-  private static int a(Context context, AttributeSet attrs) {
-    TypedArray arr = context.obtainStyledAttributes(attrs, a);
+  private static int obtainThemeId(Context context, AttributeSet attrs) {
+    TypedArray arr = context.obtainStyledAttributes(attrs, THEME_ATTRS);
     int themeId = arr.getResourceId(0, 0);
     int overlayId = arr.getResourceId(1, 0);
     arr.recycle();
@@ -24,10 +24,11 @@ public class a_2 {
     return themeId;
   }
 
-  private static int b(
+  private static int obtainMaterialThemeOverlayId(
       Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
     // Resolves to 0 when attrs, defStyleAttr and defStyleRes all leave the attribute unset.
-    TypedArray arr = context.obtainStyledAttributes(attrs, b, defStyleAttr, defStyleRes);
+    TypedArray arr =
+        context.obtainStyledAttributes(attrs, MATERIAL_THEME_OVERLAY_ATTRS, defStyleAttr, defStyleRes);
     int styleId = arr.getResourceId(0, 0);
     arr.recycle();
     return styleId;
@@ -40,12 +41,12 @@ public class a_2 {
    */
   public static Context c(
       Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-    int styleId = b(context, attrs, defStyleAttr, defStyleRes);
+    int styleId = obtainMaterialThemeOverlayId(context, attrs, defStyleAttr, defStyleRes);
     // Already wrapped with the same theme: nothing to do.
     boolean wrapped = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == styleId;
     if (styleId != 0 && !wrapped) {
       ContextThemeWrapper themedContext = new ContextThemeWrapper(context, styleId);
-      int overlayId = a(context, attrs);
+      int overlayId = obtainThemeId(context, attrs);
       if (overlayId != 0) {
         // With force set to true, values from the overlay replace any the style already set.
         themedContext.getTheme().applyStyle(overlayId, true);
